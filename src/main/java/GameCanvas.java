@@ -1121,19 +1121,19 @@ private Player mp;
 				case 7:
 					switch (IntroAni) {
 					case 1:
+						Gim.SteageType = 1;
 						GDataLoad();
 						Gim.Score = sco1;
 						Gim.Steage = sta1;
 						Gim.bob = Gbob1;
-						Gim.SteageType = 1;
 						go = 20;
 						break;
 					case 2:
+						Gim.SteageType = 2;
 						GDataLoad();
 						Gim.Score = sco2;
 						Gim.Steage = sta2;
 						Gim.bob = Gbob2;
-						Gim.SteageType = 2;
 						go = 20;
 						break;
 					case 3:
@@ -1299,11 +1299,11 @@ private Player mp;
 				}
 				if (go == 7) {
 					if (IntroAni == 1) {
+						Gim.SteageType = 1;
 						GDataLoad();
 						Gim.Score = sco1;
 						Gim.Steage = sta1;
 						Gim.bob = Gbob1;
-						Gim.SteageType = 1;
 						go = 20;
 					}
 				}
@@ -1327,11 +1327,11 @@ private Player mp;
 				}
 				if (go == 7) {
 					if (IntroAni == 2) {
+						Gim.SteageType = 2;
 						GDataLoad();
 						Gim.Score = sco2;
 						Gim.Steage = sta2;
 						Gim.bob = Gbob2;
-						Gim.SteageType = 2;
 						go = 20;
 					}
 				}

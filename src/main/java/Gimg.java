@@ -1241,9 +1241,7 @@ class Gimg extends Canvas
        	    if(Gsound > 1){  buf.fillRect(sWidth/2+35-7, sHeight/2+6-15, 2, 5); }
        	    if(Gsound > 2){  buf.fillRect(sWidth/2+38-7, sHeight/2+4-15, 2, 7); }
        	    if(Gsound > 3){  buf.fillRect(sWidth/2+41-7, sHeight/2+2-15, 2, 9); }
-       	    // The last bar has a negative width, which starts it from the right edge of the given
-       	    // x.
-       	    if(Gsound > 4){  buf.fillRect(sWidth/2+44-7, sHeight/2, -13, 11); }
+       	    if(Gsound > 4){  buf.fillRect(sWidth/2+44-7, sHeight/2-15, 2, 11); }
           }else{  g.drawString("OFF", sWidth/2+32-7, sHeight/2-15-4, 0);  }
    	  
            g.setColor(255, 255, 255); 
