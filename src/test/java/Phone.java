@@ -99,6 +99,13 @@ abstract class Phone {
 		state(1, back);
 	}
 
+	/** With play paused: every target count spent, and the falling pair two foods that cannot match. */
+	void spendTargets() {
+		gim.REBlack[1][1] = gim.REBlack[1][2] = gim.REBlack[1][3] = gim.REBlack[1][4] = 0;
+		gim.Bshape = 5;
+		gim.Bshape1 = 7;
+	}
+
 	/** Drops the falling pair and waits until the next pair falls. */
 	void drop() throws InterruptedException {
 		key(DOWN);

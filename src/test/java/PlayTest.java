@@ -82,9 +82,7 @@ public class PlayTest extends Phone {
 	public void stageClearRaisesStageAndSavesProgress() throws Exception {
 		play(1);
 		pause();
-		gim.REBlack[1][1] = gim.REBlack[1][2] = gim.REBlack[1][3] = gim.REBlack[1][4] = 0;
-		gim.Bshape = 5;
-		gim.Bshape1 = 7;
+		spendTargets();
 		gim.Score = 30;
 		resume();
 		key(DOWN);

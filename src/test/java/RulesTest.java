@@ -74,9 +74,7 @@ public class RulesTest extends Phone {
 	/** A landing with every target count spent leaves the board standing: no clear. */
 	void landWithoutClear() throws Exception {
 		pause();
-		gim.REBlack[1][1] = gim.REBlack[1][2] = gim.REBlack[1][3] = gim.REBlack[1][4] = 0;
-		gim.Bshape = 5;
-		gim.Bshape1 = 7;
+		spendTargets();
 		resume();
 		int stage = gim.Steage;
 		drop();
