@@ -561,6 +561,7 @@ private Player mp;
 				Gbob2 = dis.readInt();
 				bais.close();
 			}
+			pstore.closeRecordStore();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -596,7 +597,7 @@ private Player mp;
 				} else {
 					pstore.setRecord(1, sdata, 0, sdata.length);
 				}
-
+				pstore.closeRecordStore();
 			} catch (RecordStoreNotOpenException e) {
 				e.printStackTrace();
 			} catch (RecordStoreException e) {
@@ -613,6 +614,7 @@ private Player mp;
 	public void replaceRMS(int code, byte[] data, int start, int end) {
 		try {
 			pstore.setRecord(code, data, start, end);
+			pstore.closeRecordStore();
 		} catch (Exception e) {
 		}
 	}
@@ -623,9 +625,11 @@ private Player mp;
 		{
 			if(Gim.Gsound > 0)
 			{
-				// A new player is created on every call and stored in mp, replacing the previous
-				// one without closing it. Any failure, such as a missing resource, is ignored
-				// silently.
+				// A new player is created on every call and stored in mp; the previous one is
+				// closed first. Any failure, such as a missing resource, is ignored silently.
+				if (mp != null) {
+					mp.close();
+				}
 				mp = Manager.createPlayer(getClass().getResourceAsStream("/sound/"+strSoundFile+".mid"),"audio/midi");
 				mp.setLoopCount(1);
 				mp.prefetch();
@@ -755,8 +759,8 @@ private Player mp;
 					} else if (Gim.Bxx < Gim.Bx && Gim.By > 0 && Gim.Shape[Gim.Bx][Gim.By - 1] == 0) {
 						Gim.Bxx = Gim.Bx;
 						Gim.Byy = Gim.By - 1;
-					} else if (Gim.Byy < Gim.By && Gim.Shape[Gim.Bx - 1][Gim.By] == 0
-							&& Gim.GWidth - 1 == Gim.Bx) {
+					} else if (Gim.Byy < Gim.By && Gim.GWidth - 1 == Gim.Bx
+							&& Gim.Shape[Gim.Bx - 1][Gim.By] == 0) {
 
 						Gim.Bxx = Gim.Bx;
 						Gim.Byy = Gim.By;
@@ -841,9 +845,10 @@ private Player mp;
 				}
 				break;
 			case -3:
-				// The Bx > 0 guard keeps the index Bx - 1 from going negative when moving left.
+				// The Bx > 0 and Bxx > 0 guards keep the indexes Bx - 1 and Bxx - 1 from going
+				// negative when moving left.
 				if (Gim.Bx > 0) {
-					if (go != 41 && 
+					if (go != 41 && Gim.Bxx > 0 &&
 							((Gim.Bshape != 50 && Gim.Bshape1 != 50
 							&& Gim.Bx == Gim.Bxx
 									&& Gim.Shape[Gim.Bxx - 1][Gim.Byy] == 0
@@ -951,9 +956,8 @@ private Player mp;
 					IntroAni = 1;
 					PlaySound("menu");
 				}
-				// Key 52 moves the pair left using the same rules as -3, but without the Bx > 0
-				// guard.
-				if (((Gim.Bshape != 50 && Gim.Bshape1 != 50 && Gim.Bx == Gim.Bxx
+				// Key 52 moves the pair left using the same rules and guards as -3.
+				if (Gim.Bx > 0 && Gim.Bxx > 0 && ((Gim.Bshape != 50 && Gim.Bshape1 != 50 && Gim.Bx == Gim.Bxx
 						&& Gim.Shape[Gim.Bxx - 1][Gim.Byy] == 0 && Gim.Shape[Gim.Bx - 1][Gim.By] == 0) || ((Gim.Bx > Gim.Bxx
 						&& Gim.Shape[Gim.Bxx - 1][Gim.Byy] == 0 || Gim.Bxx > Gim.Bx
 						&& Gim.Shape[Gim.Bx - 1][Gim.By] == 0)
@@ -992,8 +996,8 @@ private Player mp;
 					} else if (Gim.Bxx < Gim.Bx && Gim.By > 0 && Gim.Shape[Gim.Bx][Gim.By - 1] == 0) {
 						Gim.Bxx = Gim.Bx;
 						Gim.Byy = Gim.By - 1;
-					} else if (Gim.Byy < Gim.By && Gim.Shape[Gim.Bx - 1][Gim.By] == 0
-							&& Gim.GWidth - 1 == Gim.Bx) {
+					} else if (Gim.Byy < Gim.By && Gim.GWidth - 1 == Gim.Bx
+							&& Gim.Shape[Gim.Bx - 1][Gim.By] == 0) {
 
 						Gim.Bxx = Gim.Bx;
 						Gim.Byy = Gim.By;

@@ -105,20 +105,20 @@ class GameData {
 			e.printStackTrace();
 		}
 
-		// With fewer than three records only record 1 is ever written, so w_num is ignored until
-		// three exist.
+		// With fewer than three records, a slot beyond the records is added as the next record
+		// and an existing slot w_num is replaced.
 		if (numRecord < 3) {
 
 			try {
 
-				// Record IDs start at 1, so the first add creates the record that setRecord
-				// replaces later.
-				if (pstore.getNumRecords() == 0){
+				// Record IDs start at 1 and addRecord takes the next one, so slots are added in
+				// order.
+				if (pstore.getNumRecords() < w_num){
 					//add recode data
 					pstore.addRecord(rec, 0, rec.length);
 				}else{
 					//recode replace data
-					pstore.setRecord(1, rec, 0, rec.length);
+					pstore.setRecord(w_num, rec, 0, rec.length);
 				}
 				
 			}catch (RecordStoreNotOpenException e) {

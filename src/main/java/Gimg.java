@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -108,7 +109,7 @@ class Gimg extends Canvas
  		     	   // The buffer size must be at least the packed file's length. The last entry
  		     	   // ends at 5609+245=5854.
  		     	   byte[] buffer = new byte[5854];
- 		     	   is.read(buffer);
+ 		     	   new DataInputStream(is).readFully(buffer);
  		     	   is.close();
 
  		           images[0] = Image.createImage(buffer, 0, 161);  //빈 블럭 
@@ -177,7 +178,7 @@ class Gimg extends Canvas
       {
    	   is = getClass().getResourceAsStream("/gp2/MixImage_1.dat");   //파일 정보 (모든 이미지 자동생성)
    	   byte[] buffer = new byte[6357];
-   	   is.read(buffer);
+   	   new DataInputStream(is).readFully(buffer);
    	   is.close();
 
          menu[0] = Image.createImage(buffer, 0, 791);
@@ -231,7 +232,7 @@ class Gimg extends Canvas
         {
      	   is = getClass().getResourceAsStream("/gp1/MixImage_1.dat");   //파일 정보 (모든 이미지 자동생성)
      	   byte[] buffer = new byte[11181];
-     	   is.read(buffer);
+     	   new DataInputStream(is).readFully(buffer);
      	   is.close();
 
            Bani[0] = Image.createImage(buffer, 0, 213);  //토끼 		       
@@ -285,7 +286,7 @@ class Gimg extends Canvas
            System.gc();    //자원 초기화
      	    is = getClass().getResourceAsStream("/gp1/MixImage_2.dat");   //파일 정보 (모든 이미지 자동생성)
      	   byte[] buffer2 = new byte[9231];
-     	   is.read(buffer2);
+     	   new DataInputStream(is).readFully(buffer2);
      	   is.close();
            Bani[57] = Image.createImage(buffer2, 0, 236);
            Bani[59] = Image.createImage(buffer2, 236, 220);
@@ -1790,8 +1791,8 @@ class Gimg extends Canvas
      ///////////////주변에 같은 블럭이 있냐?
      int OXCh(int ok, int ot){
     	 int OXCh=0;
-     if( (20==Shape[ok][ot-1] && ot>0) || (box==Shape[ok][ot-1] && ot>0) || (box==Shape[ok+1][ot]) || 20==Shape[ok+1][ot] || (box==Shape[ok][ot+1]) || 20==Shape[ok][ot+1] || 
-   		  (20==Shape[ok-1][ot] && ok>0) || (ok>0 && box==Shape[ok-1][ot])){
+     if( (ot>0 && 20==Shape[ok][ot-1]) || (ot>0 && box==Shape[ok][ot-1]) || (box==Shape[ok+1][ot]) || 20==Shape[ok+1][ot] || (box==Shape[ok][ot+1]) || 20==Shape[ok][ot+1] || 
+   		  (ok>0 && 20==Shape[ok-1][ot]) || (ok>0 && box==Shape[ok-1][ot])){
    			OXCh=1;   		  
    	 }
      return OXCh;  
@@ -1845,7 +1846,7 @@ class Gimg extends Canvas
         		} 
         	  }else if( (ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy]) ){      //왼쪽도 같다
           		AniOX = 4;
-          		if(ChBy>0 && 20==Shape[ChBx-1][ChBy]){ agjh = 1; }
+          		if(ChBx>0 && 20==Shape[ChBx-1][ChBy]){ agjh = 1; }
           		if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) 
           			|| (box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
           			(box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){
@@ -1913,12 +1914,12 @@ class Gimg extends Canvas
    		 Bshape1= 75;
    	}
   	}
-  	   // The pair moves down together only while neither half has been handed to Bfalls (code 50).
-  	   // Otherwise the shared counter would push rows for blocks that no longer fall.
-  	   if(SpeedStart>=SpeedEnd && Bshape1!=50 && Bshape!=50){
+  	   // The pair moves down together only while both halves still fall (49 or less). Otherwise
+  	   // the shared counter would push rows for blocks that no longer fall.
+  	   if(SpeedStart>=SpeedEnd && Bshape1<=49 && Bshape<=49){
    		Byy++; By++; 
    		SpeedStart=0; Aniy=0;
-   	  }else if(Bshape!=50 && Bshape1!=50){
+   	  }else if(Bshape<=49 && Bshape1<=49){
    		   SpeedStart++;
           // Aniy adds a 6-pixel half-cell offset once the counter passes the midpoint, so each row
           // step is shown in two stages.

@@ -22,6 +22,12 @@ public class GameDataTest extends Phone {
 		data.readRMS(1);
 		assertEquals("bo", data.getUserName());
 		assertArrayEquals(new int[] { 5, 6 }, new int[] { data.stag1, data.stag2 });
+		data.saveRMS(2, "cy", 7, 8);
+		assertEquals(2, data.enumerate().numRecords());
+		data.readRMS(1);
+		assertEquals("bo", data.getUserName());
+		data.readRMS(2);
+		assertEquals("cy", data.getUserName());
 		data.deleteRMS("scores");
 		String[] stores = RecordStore.listRecordStores();
 		assertFalse(stores != null && Arrays.asList(stores).contains("scores"));

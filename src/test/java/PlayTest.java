@@ -46,6 +46,33 @@ public class PlayTest extends Phone {
 	}
 
 	@Test
+	public void pairAtTheLeftWallStaysInTheFieldForEveryKey() throws Exception {
+		play(1);
+		pause();
+		gim.Bshape = 5;
+		gim.Bshape1 = 7;
+		gim.Bx = 1;
+		gim.Bxx = 0;
+		gim.Byy = gim.By;
+		resume();
+		key(LEFT, RIGHT);
+		waitFor("left stops at the wall, right moves", () -> gim.Bx == 2 && gim.Bxx == 1);
+		key(LEFT, '4', RIGHT);
+		waitFor("4 stops at the wall, right moves", () -> gim.Bx == 2 && gim.Bxx == 1);
+		pause();
+		for (int y = 0; y < gim.GHeight; y++) {
+			gim.Shape[1][y] = 9;
+		}
+		gim.Bx = gim.Bxx = 0;
+		gim.By = 1;
+		gim.Byy = 0;
+		resume();
+		key(OK, '5', '4');
+		pause();
+		assertArrayEquals(new int[] { 0, 0, 1 }, new int[] { gim.Bx, gim.Bxx, gim.By - gim.Byy });
+	}
+
+	@Test
 	public void animalEatsItsConnectedFoodAndBlocksAboveFall() throws Exception {
 		play(1);
 		pause();

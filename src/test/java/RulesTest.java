@@ -32,11 +32,39 @@ public class RulesTest extends Phone {
 	}
 
 	@Test
-	public void bfallsSettlesTheLowerHalfFirst() throws Exception {
+	public void pendingCellsAtTheEdgeFindNoNeighbourOutsideTheBoard() throws Exception {
+		Gimg board = new Gimg();
+		board.box = 5;
+		assertEquals(0, board.OXCh(0, board.GHeight - 1));
+		assertEquals(0, board.OXCh(3, 0));
+	}
+
+	Gimg stageOne() throws Exception {
 		Gimg board = new Gimg();
 		board.load();
 		board.SteageType = 1;
 		board.GameInit(Image.createImage(1, 1).getGraphics());
+		return board;
+	}
+
+	@Test
+	public void aLandedHalfStaysWhileTheOtherFallsAlone() throws Exception {
+		Gimg board = stageOne();
+		int row = board.GHeight - 3;
+		board.Bshape = 5;
+		board.Bshape1 = 7;
+		board.Bx = 0;
+		board.Bxx = 1;
+		board.By = board.Byy = row;
+		board.Shape[0][row + 1] = 9;
+		board.SpeedStart = board.SpeedEnd - 1;
+		board.BrickOX(null);
+		assertArrayEquals(new int[] { 75, 5, row, row, board.SpeedEnd }, new int[] { board.Bshape, board.Shape[0][row], board.By, board.Byy, board.SpeedStart });
+	}
+
+	@Test
+	public void bfallsSettlesTheLowerHalfFirst() throws Exception {
+		Gimg board = stageOne();
 		int floor = board.GHeight - 1;
 		board.Bshape = 5;
 		board.Bshape1 = 7;
