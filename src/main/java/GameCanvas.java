@@ -35,10 +35,10 @@ class GameCanvas extends Canvas implements Runnable {
 	int Ptime;
 	int falls;
 	int sta1, sta2;
-	int jjj;
+	int zeroKeys;
 	int sco1, sco2;
-	int hhf;
-	int GameUuy;
+	int menuLoaded;
+	int OptionItem;
 private RecordStore pstore=null;
 private Player mp;
 	public GameCanvas(AnimalLand MyAni, Display display) {
@@ -58,7 +58,7 @@ private Player mp;
 		// Gsound above 0 enables PlaySound; the options screen cycles it through 0 to 5.
 		Gim.Gsound=3;
 		gm = 0;
-		hhf=0;
+		menuLoaded=0;
 		go = 0;
 		TitleTime = 0;
 		sta1 = sta2 = 0;
@@ -252,8 +252,6 @@ private Player mp;
 				break;
 			case 7:
 				Gim.UPAniImg(g, Atime);
-				if(Atime==1) {
-				}
 				PlaySound("eat");
 				Atime++;
 				if (Atime > 2) {
@@ -264,8 +262,6 @@ private Player mp;
 
 			case 8:
 				Gim.RIGHTAniImg(g, Atime);
-				if(Atime==1) {
-				}
 				PlaySound("eat");
 				Atime++;
 				if (Atime > 2) {
@@ -275,8 +271,6 @@ private Player mp;
 				break;
 			case 9:
 				Gim.DOWNAniImg(g, Atime);
-				if(Atime==1) {
-				}
 				PlaySound("eat");
 				Atime++;
 				if (Atime > 2) {
@@ -286,8 +280,6 @@ private Player mp;
 				break;
 			case 10:
 				Gim.LEFTAniImg(g, Atime);
-				if(Atime==1) {
-				}
 				PlaySound("eat");
 				Atime++;
 				if (Atime > 2) {
@@ -404,7 +396,7 @@ private Player mp;
 				Gim.GPause(g, Ptime);
 				break;
 			case 41:
-				Gim.GMenuSm(g, GameUuy);
+				Gim.GMenuSm(g, OptionItem);
 				break;
 			case 43:
 				Ptime++;
@@ -440,15 +432,14 @@ private Player mp;
 				break;
 
 			case 2:
-				// hhf makes the resource swap to the main-menu set run only once per canvas.
-				if (hhf == 0) {
+				// menuLoaded makes the resource swap to the main-menu set run only once per canvas.
+				if (menuLoaded == 0) {
 					Gim.loaddel();
 					System.gc();
 					Gim.load();
-					hhf = 1;
+					menuLoaded = 1;
 				}
-				Gim
-						.MainMenuSave(g);
+				Gim.MainMenuSave(g);
 				go = 3;
 				go1 = 0;
 				break;
@@ -468,8 +459,7 @@ private Player mp;
 				Gim.LSH_Text(g, 1);
 				break;
 			case 6:
-				Gim
-						.GameMenuSave(g, 2);
+				Gim.GameMenuSave(g, 2);
 				IntroAni = 1;
 				go = 7;
 				break;
@@ -486,8 +476,7 @@ private Player mp;
 				Gim.GManual(g, IntroAni);
 				break;
 			case 10:
-				Gim
-						.GOptionS(g);
+				Gim.GOptionS(g);
 				IntroAni = 1;
 				Gim.pjh = 0;
 				go = 11;
@@ -522,8 +511,7 @@ private Player mp;
 	}
 
 	/**
-	 * Stored stages of 0 are raised to 1 so a fresh record does not start at stage 0. The Gbob
-	 * assignments leave the values unchanged.
+	 * Stored stages of 0 are raised to 1 so a fresh record does not start at stage 0.
 	 */
 	void GDataLoad() {
 		if (Gim.SteageType < 3)
@@ -532,10 +520,6 @@ private Player mp;
 					sta1 = 1;
 				if (sta2 == 0)
 					sta2 = 1;
-				if (Gbob1 == 0)
-					Gbob1 = 0;
-				if (Gbob2 == 0)
-					Gbob2 = 0;
 			}
 	}
 
@@ -549,8 +533,7 @@ private Player mp;
 		try {
 			pstore = RecordStore.openRecordStore("data", true);
 			if (pstore.getNumRecords() != 0) {
-				byte[] sdata = null;
-				sdata = pstore.getRecord(1);
+				byte[] sdata = pstore.getRecord(1);
 				ByteArrayInputStream bais = new ByteArrayInputStream(sdata);
 				DataInputStream dis = new DataInputStream(bais);
 				sta1 = dis.readInt();
@@ -654,7 +637,7 @@ private Player mp;
 			case -8:
 
 				// Key 48 pressed five times, then -8, skips one stage ahead and saves it.
-				if (jjj == 5 && Gim.Steage < 9) {
+				if (zeroKeys == 5 && Gim.Steage < 9) {
 					Gim.Steage++;
 					GDataLoad();
 					if (Gim.SteageType == 1) {
@@ -668,7 +651,7 @@ private Player mp;
 					}
 
 				}
-				jjj = 0;
+				zeroKeys = 0;
 				break;
 			case -7:
 				if (go != 32) {
@@ -677,12 +660,12 @@ private Player mp;
 					// leaving the menu (41) or pause (40) resumes it.
 					if (go < 40) {
 						go1 = go;
-						GameUuy = 0;
+						OptionItem = 0;
 						go = 41;
 					} else {
 						// Menu choice: 0 resume, 1 manual, 2 toggle sound, 3 main menu, 4 exit
 						// prompt.
-						switch (GameUuy) {
+						switch (OptionItem) {
 						case 0:
 							go = go1;
 							break;
@@ -731,7 +714,7 @@ private Player mp;
 					PlaySound("menu");
 					if (go < 40) {
 						go1 = go;
-						GameUuy = 0;
+						OptionItem = 0;
 						go = 40;
 					} else {
 						go = go1;
@@ -790,7 +773,7 @@ private Player mp;
 					}
 				}
 				if (go == 41) {
-					switch (GameUuy) {
+					switch (OptionItem) {
 					case 0:
 						go = go1;
 						break;
@@ -871,8 +854,8 @@ private Player mp;
 			case -2:
 				if (go == 41) {
 					// The menu cursor wraps from 4 to 0 and from 0 to 4.
-					if (GameUuy++ > 3) {
-						GameUuy = 0;
+					if (OptionItem++ > 3) {
+						OptionItem = 0;
 					}
 				} else {
 					falls = 5;
@@ -880,15 +863,14 @@ private Player mp;
 				break;
 			case -1:
 				if (go == 41) {
-					if (GameUuy-- < 1) {
-						GameUuy = 4;
+					if (OptionItem-- < 1) {
+						OptionItem = 4;
 					}
 				} else {
 
 					if (Gim.bob > 0) {
 						Gim.one = 0;
-						if (Gim.bob > 0)
-							Gim.bob--;
+						Gim.bob--;
 					}
 				}
 				break;
@@ -897,7 +879,7 @@ private Player mp;
 					PlaySound("menu");
 					if (go < 40) {
 						go1 = go;
-						GameUuy = 0;
+						OptionItem = 0;
 						go = 41;
 					} else {
 						go = go1;
@@ -905,14 +887,14 @@ private Player mp;
 				}
 				break;
 			case 48:
-				jjj++;
+				zeroKeys++;
 				break;
 			case 42:
 				if (go != 32) {
 					PlaySound("menu");
 					if (go < 40) {
 						go1 = go;
-						GameUuy = 0;
+						OptionItem = 0;
 						go = 40;
 					} else {
 						go = go1;
@@ -933,8 +915,7 @@ private Player mp;
 				} else {
 					if (Gim.bob > 0) {
 						Gim.one = 0;
-						if (Gim.bob > 0)
-							Gim.bob--;
+						Gim.bob--;
 					}
 				}
 				break;
@@ -1045,12 +1026,12 @@ private Player mp;
 				break;
 			case 55:
 				// Key 48 pressed five times, then 55, adds one bob, up to 9.
-				if (jjj == 5) {
+				if (zeroKeys == 5) {
 					if (Gim.bob < 9)
 						Gim.bob++;
 
 				}
-				jjj = 0;
+				zeroKeys = 0;
 				break;
 			case 56:
 				falls = 5;
@@ -1343,12 +1324,8 @@ private Player mp;
 
 					IntroAni = 2;
 				}
-				if (go == 11) {
-				}
 				break;
 			case 51:
-				if (go == 11) {
-				}
 				if (go == 3) {
 					if (IntroAni == 3) {
 						go1 = -1;
@@ -1413,7 +1390,7 @@ private Player mp;
 	public void run() {
 		while (true) {
 			// Only the fixed 220-pixel band is repainted, about ten times a second.
-			repaint(0, 0, getWidth(), 220);
+			repaint(0, 0, getWidth(), sHeight);
 			try {
 				Thread.sleep(100);
 			} catch (Exception E) {
