@@ -494,10 +494,10 @@ class Gimg extends Canvas
  	}	
  	 	
     /**
-     * The yes/no selection frame. mkey 1 highlights the left box and any other value the right
+     * The yes/no selection frame. choice 1 highlights the left box and any other value the right
      * box.
      */
-    void Dasimenu(Graphics g, int mkey){
+    void Dasimenu(Graphics g, int choice){
     	
     	AniTime++;
     	if(AniTime>1){ AniTime = 0; }
@@ -510,7 +510,7 @@ class Gimg extends Canvas
  		g.drawImage(menu[17], sWidth/2-20, 49+AniTime*2,  Graphics.VCENTER|Graphics.HCENTER);
  		g.drawImage(menu[18+AniTime], sWidth/2+20, 47,  Graphics.VCENTER|Graphics.HCENTER);
  		
- 		 if(mkey==1){
+ 		 if(choice==1){
           g.setColor(146, 36,171);
           g.drawRect(sWidth/2-35,sHeight/2+25, 25,15);
           g.setColor(255, 182,255);
@@ -525,7 +525,7 @@ class Gimg extends Canvas
 		 }
      }
     
-    void GameEnd(Graphics g, int mkey){
+    void GameEnd(Graphics g, int choice){
            g.setColor(219, 73, 255);
 	       g.fillRect(0, 0, sWidth, sHeight);
 	       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -555,21 +555,7 @@ class Gimg extends Canvas
 	       g.drawImage(menu[17], sWidth/2-20, 49+AniTime*2,  Graphics.VCENTER|Graphics.HCENTER);
 	       g.drawImage(menu[18+AniTime], sWidth/2+20, 47,  Graphics.VCENTER|Graphics.HCENTER);
 	       
-	       if(mkey==1){
-	         g.setColor(146, 36,171);
-	         g.drawRect(sWidth/2-35,sHeight/2+25, 25,15);
-	         g.setColor(255, 182,255);
-	         g.drawRect(sWidth/2-35,sHeight/2+25, 1,15);
-	         g.drawRect(sWidth/2-35,sHeight/2+25, 25,1);
-	       }else{
-	        g.setColor(146, 36,171);
-	        g.drawRect(sWidth/2+5,sHeight/2+25, 25,15);
-	        g.setColor(255, 182,255);
-	        g.drawRect(sWidth/2+5,sHeight/2+25, 1,15);
-	        g.drawRect(sWidth/2+5,sHeight/2+25, 25,1);
-	       }
-	       
-	       if(mkey==1){
+	       if(choice==1){
 	         g.setColor(146, 36,171);
 	         g.drawRect(sWidth/2-35,sHeight/2+25, 25,15);
 	         g.setColor(255, 182,255);
@@ -604,9 +590,9 @@ class Gimg extends Canvas
     }
     
     /**
-     * In-game option list. cnC selects the highlighted row, 15 pixels apart starting at row 1.
+     * In-game option list. cursor selects the highlighted row, 15 pixels apart starting at row 1.
      */
-    void GMenuSm(Graphics g, int cnC){
+    void GMenuSm(Graphics g, int cursor){
 	    g.setColor(219, 73, 255);
 	    g.fillRect(0,sHeight-95+15, 85, 80);
 		g.setColor(255,219,0);
@@ -614,7 +600,7 @@ class Gimg extends Canvas
 		g.drawRect(1,sHeight-94+15, 83, 78);
         
 	    g.setColor(255, 0,0);
-	    g.fillRect(3,sHeight-78+cnC*15,80,15);
+	    g.fillRect(3,sHeight-78+cursor*15,80,15);
 	    
 	    g.setColor(255, 255,255);
   		g.drawString("1.Continue" , 5, sHeight-77-1, 0);
@@ -699,8 +685,8 @@ class Gimg extends Canvas
   
       }
   
-    void LSH_Text(Graphics g, int mainMenuPage){
-    	switch(mainMenuPage){
+    void LSH_Text(Graphics g, int screen){
+    	switch(screen){
     	 case 0:
         	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL)); 
             g.setColor(255,255,255); 
@@ -806,10 +792,10 @@ class Gimg extends Canvas
     }
     
     /**
-     * Help pages 1 to 8. Screens wider than 128 get the wide layout (help=0) with longer lines.
+     * Help pages 1 to 8. Screens wider than 128 get the wide layout (narrow=0) with longer lines.
      */
     void GManual(Graphics g,int cnt){
-       int help=1;
+       int narrow=1;
        g.setColor(219,73,255 );
        g.fillRect(0, 0, sWidth, sHeight);
        g.setColor(255, 219 , 0);
@@ -819,7 +805,7 @@ class Gimg extends Canvas
        g.drawImage(menu[16], sWidth/2+2,  sHeight-15,    Graphics.TOP | Graphics.HCENTER);
        
        AniTime++;
-       if(getWidth()>128){  help=0;  }
+       if(getWidth()>128){  narrow=0;  }
        if(AniTime>1){ AniTime = 0; }
 
  	   g.drawImage(menu[2], 5, sHeight-20, Graphics.TOP | Graphics.LEFT);
@@ -834,7 +820,7 @@ class Gimg extends Canvas
  		   g.setColor(255, 255, 255);
  		   g.drawString("Instructions", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
  		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
- 	       if(help==1){ 
+ 	       if(narrow==1){ 
  	    	  g.drawString("The goal of animal land", 6,21, 0);
  	    	  g.drawString("is to clear the blocks", 6,31, 0);
  	    	  g.drawString("from the field by", 6,41, 0);
@@ -864,7 +850,7 @@ class Gimg extends Canvas
 		   g.setColor(255, 255, 255);
 		   g.drawString("Instructions", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
 		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-  	       if(help==1){ 
+  	       if(narrow==1){ 
  	    	  g.drawString("If food blocks of the",6,21, 0);
  	    	  g.drawString("same type are grouped",6,31, 0);
  	    	  g.drawString("together, all blocks", 6,41, 0);
@@ -905,7 +891,7 @@ class Gimg extends Canvas
 		   g.setColor(255, 255, 255);
 		   g.drawString("Blocks", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
 		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-  	       if(help==1){ 
+  	       if(narrow==1){ 
    	    	g.drawString("Animal --> Food", 10,21, 0);
   	    	
   	    	g.drawImage(images[1], 10,36,  Graphics.TOP|Graphics.LEFT);
@@ -986,7 +972,7 @@ class Gimg extends Canvas
 		   g.setColor(255, 255, 255);
 		   g.drawString("Blocks", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
 		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-  	       if(help==1){ 
+  	       if(narrow==1){ 
    	    	g.drawString("Animal --> Food", 10,21, 0);  
   	    	
   	    	g.drawImage(images[4], 10,36,  Graphics.TOP|Graphics.LEFT);
@@ -1055,7 +1041,7 @@ class Gimg extends Canvas
 		   g.drawString(" Controls ", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
 		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
  	       
- 	       if(help==1){
+ 	       if(narrow==1){
  	    	  g.drawString("Up(2) : Use bomb" , 6,21, 0);
  	    	 
  		   	  g.drawString("Left(4) : Left" , 6,31, 0);
@@ -1135,7 +1121,7 @@ class Gimg extends Canvas
 		   g.setColor(255, 255, 255);
 		   g.drawString("Game Modes", sWidth/2, 8, Graphics.TOP | Graphics.HCENTER);
 		   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-		   if(help==1){ 
+		   if(narrow==1){ 
 			   g.drawString("Stage Mode: Break", 6,21, 0);
 			   g.drawString("the targeted number",  6,31, 0);
 			   g.drawString("of blocks in order",    6,41, 0);
@@ -1184,7 +1170,6 @@ class Gimg extends Canvas
 		   }
   		  break;
    	    case 8:
-  		   g.setColor(0,66,28);
   		   g.setColor(0,66,28);
 		   g.fillRoundRect(sWidth/2-38, 7,80, 16, 4, 4);
 		   g.setColor(32,144,32);
@@ -1249,12 +1234,12 @@ class Gimg extends Canvas
   	       AniTime++;
       }
   
-  void GameMenuImg(Graphics g,int nub){
+  void GameMenuImg(Graphics g,int cursor){
  	 g.setColor(255, 182,255);
-     g.drawRect(sWidth/2-49,sHeight/2-36+nub*15, 100, 15);
+     g.drawRect(sWidth/2-49,sHeight/2-36+cursor*15, 100, 15);
  	 g.setColor(146,36,171);
- 	 g.drawRect(sWidth/2-49,sHeight/2-21+nub*15, 99, 1);
- 	 g.drawRect(sWidth/2+51,sHeight/2-35+nub*15, 1, 14);
+ 	 g.drawRect(sWidth/2-49,sHeight/2-21+cursor*15, 99, 1);
+ 	 g.drawRect(sWidth/2+51,sHeight/2-35+cursor*15, 1, 14);
  	 
  	
  }	
@@ -1477,9 +1462,9 @@ class Gimg extends Canvas
 	 
 	 buf.setColor(0, 0,0);
 	 buf.fillRect(GWidth*13+8, sHeight-(GHeight*13+4)-10,   sWidth-(GWidth*13+12), GHeight*13);
-	 for(int throw_Block=6; throw_Block>0; throw_Block--){
-		 if(REBlack[0][throw_Block]>0){
-			 buf.drawImage(images[REBlack[0][throw_Block]], BEx, sHeight-(throw_Block)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
+	 for(int slot=6; slot>0; slot--){
+		 if(REBlack[0][slot]>0){
+			 buf.drawImage(images[REBlack[0][slot]], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
 		 }
 	 }
 	 buf.drawImage(soo[Steage], 30, StartY-13,Graphics.TOP | Graphics.LEFT); 
@@ -1697,35 +1682,35 @@ class Gimg extends Canvas
   	}
    }
  //////////////////////빈블럭으로 떨어져라!!
-   int BlockDown(Graphics g3, int kanch){
-      int Okang = 5;
-      if(kanch==2){ Okang=2; }
+   int BlockDown(Graphics g3, int phase){
+      int next = 5;
+      if(phase==2){ next=2; }
       // Rows are walked from the bottom up, so a block moved this pass is not moved again in the
       // same pass.
       for(int nE=GHeight-2;  nE>=0; nE--){
       for(int nR=0;  nR<=GWidth; nR++){
-       if(kanch==1){
+       if(phase==1){
     	 if(Shape[nR][nE]>0 && Shape[nR][nE+1] == 0){
             buf.setColor(0, 0,0);
             buf.fillRect(nR*13+4, nE*13+StartY, 13, 13);
             buf.drawImage(images[Shape[nR][nE]], nR*13+4, nE*13+StartY+6,  Graphics.TOP | Graphics.LEFT);
          }
        }
-       if(kanch==2){
+       if(phase==2){
     	 if(Shape[nR][nE]>0 && Shape[nR][nE+1] == 0){
             buf.setColor(0, 0,0);
             buf.fillRect(nR*13+4, nE*13+StartY, 13, 13);
             buf.drawImage(images[Shape[nR][nE]], nR*13+4, nE*13+StartY+13,  Graphics.TOP | Graphics.LEFT);
             Shape[nR][nE+1] = Shape[nR][nE]; Shape[nR][nE] = 0;
             // The return value becomes 5 if any moved block still has an empty cell below it, and
-            // otherwise stays 2 for kanch=2. Score2 is reset to 0 on each call.
-            if(Shape[nR][nE+2] == 0){  Okang=5; }
+            // otherwise stays 2 for phase=2. Score2 is reset to 0 on each call.
+            if(Shape[nR][nE+2] == 0){  next=5; }
          }
        }
       }
      }
       Score2 = 0; 
-      return Okang; 
+      return next; 
    }
    
    /**
@@ -1762,7 +1747,7 @@ class Gimg extends Canvas
     * to 2 and then incremented.
     */
    int CheckBlock(){
-   	 int pc=0, OkOX=3;
+   	 int pc=0, next=3;
    	 for(int nE=GHeight+1;  nE>=0; nE--){
 	     for(int nR=0;  nR<=GWidth; nR++){
 	    	 pc = Shape[nR][nE];
@@ -1780,13 +1765,13 @@ class Gimg extends Canvas
 	    			  // box. Nzoo then maps the code to a base index into Bani. nR=50 and nE=0 end
 	    			  // both loops after this first match, and the method returns 4 instead of 3.
 	    			  Nzoo();
-	    			  OkOX = 4;
+	    			  next = 4;
 	    			  nR=50;nE=0;
 	    		 }
 	    	 }
 	     }
      }
-   	 return OkOX;
+   	 return next;
    }
      ///////////////주변에 같은 블럭이 있냐?
      int OXCh(int ok, int ot){
@@ -1800,12 +1785,12 @@ class Gimg extends Canvas
      ///////////////같은 블럭이 붙은 방향 확인///////////////////////////////////////////
         int CBlockAni(){
         	AniOX = 0;
-        	int agjh = 0;
+        	int stone = 0;
         	if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ){   //위에 같다!
         		AniOX = 1;
-        		// agjh marks a step onto a code-20 cell. Such a step does not reduce the stage
+        		// stone marks a step onto a code-20 cell. Such a step does not reduce the stage
         		// targets further down.
-        		if(ChBy>0 && 20==Shape[ChBx][ChBy-1]){ agjh = 1; }
+        		if(ChBy>0 && 20==Shape[ChBx][ChBy-1]){ stone = 1; }
         	  // If another matching neighbour exists besides the chosen direction, the cell is
         	  // queued in the first free AgainX/AgainY slot among 1..9 so it can be revisited.
         	  // k=11 stops the search after one insert.
@@ -1820,7 +1805,7 @@ class Gimg extends Canvas
       	    }
            }else if( (box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ){         //옆에 같다!
         		AniOX = 2;
-        		if(20==Shape[ChBx+1][ChBy]){ agjh = 1; }
+        		if(20==Shape[ChBx+1][ChBy]){ stone = 1; }
             	if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
             	    (box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ||
             	    (ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
@@ -1833,7 +1818,7 @@ class Gimg extends Canvas
             	} 	   
            }else if( (box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){             //아래도 같다
         		AniOX = 3;
-        		if(20==Shape[ChBx][ChBy+1]){ agjh = 1; }
+        		if(20==Shape[ChBx][ChBy+1]){ stone = 1; }
         		if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
         			(box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
         			(ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
@@ -1846,7 +1831,7 @@ class Gimg extends Canvas
         		} 
         	  }else if( (ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy]) ){      //왼쪽도 같다
           		AniOX = 4;
-          		if(ChBx>0 && 20==Shape[ChBx-1][ChBy]){ agjh = 1; }
+          		if(ChBx>0 && 20==Shape[ChBx-1][ChBy]){ stone = 1; }
           		if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) 
           			|| (box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
           			(box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){
@@ -1861,9 +1846,9 @@ class Gimg extends Canvas
         	 // Any direction found counts one cleared block. It lowers the matching target count
         	 // in REBlack, adds 10 points, and adds 100 more from the tenth block of the chain on.
         	 // bob rises by one when the chain reaches exactly 10, up to a maximum of 9.
-        	 if(AniOX+6!=6){
+        	 if(AniOX!=0){
            		for(int i=1;i<7;i++){
-           			if(REBlack[0][i] == box && agjh==0){
+           			if(REBlack[0][i] == box && stone==0){
            			  REBlack[1][i]--;   
            			}
            		}
@@ -1946,17 +1931,17 @@ class Gimg extends Canvas
           // One roll in 1..itemP chooses the item. With itemP=50, the value 2 turns both blocks
           // into 20, the values 10 or 17 turn only the first into 20, 27 gives 22 and 5 gives 21.
           // Each rule therefore fires at roughly 1/50 or 2/50.
-          int pa = (Math.abs(rand.nextInt()%itemP))+1;                     //아이템 랜덤
-    	  if(pa==2){
+          int roll = (Math.abs(rand.nextInt()%itemP))+1;                     //아이템 랜덤
+    	  if(roll==2){
     		  Cshape = 20; Cshape1 = 20;
     	  }
-    	  if(pa==10 || pa==17){
+    	  if(roll==10 || roll==17){
     		  Cshape = 20;
     	  }
-    	  if(pa==27){
+    	  if(roll==27){
     		  Cshape = 22;
     	  }
-    	  if(pa==5){
+    	  if(roll==5){
     		  Cshape = 21;
     	  }
     	  
@@ -1965,28 +1950,28 @@ class Gimg extends Canvas
           
           buf.setColor(0, 0,0);
 	      buf.fillRect(GWidth*13+8, sHeight-(GHeight*13+4)-10,   sWidth-(GWidth*13+12), GHeight*13);
-	      for(int throw_Block=6; throw_Block>0; throw_Block--){
+	      for(int slot=6; slot>0; slot--){
 			  // Each target row shows its block image while its count is positive, and the empty
 			  // block image (images[0]) once the count reaches zero or below.
-			  if(REBlack[0][throw_Block]>0 && REBlack[1][throw_Block]>0){
-			   buf.drawImage(images[REBlack[0][throw_Block]], BEx, sHeight-(throw_Block)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
+			  if(REBlack[0][slot]>0 && REBlack[1][slot]>0){
+			   buf.drawImage(images[REBlack[0][slot]], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
 			  }else{
-				  if(REBlack[0][throw_Block]>0){
-				   buf.drawImage(images[REBlack[0][throw_Block]], BEx, sHeight-(throw_Block)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
-				  }if(REBlack[0][throw_Block]>0){
-				   buf.drawImage(images[0], BEx, sHeight-(throw_Block)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
+				  if(REBlack[0][slot]>0){
+				   buf.drawImage(images[REBlack[0][slot]], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
+				  }if(REBlack[0][slot]>0){
+				   buf.drawImage(images[0], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
 			   }
 		   } 
 			// Counts are drawn with the digit images soo. Values 10 and up take two digits (for
 			// example 15 is drawn as soo[1] then soo[5]). soo has 11 slots, so values up to 99 map
 			// to valid digits.
-			if(REBlack[1][throw_Block]>0 && REBlack[0][throw_Block]>0){
-			  if(REBlack[1][throw_Block]<10){
-	   		   buf.drawImage(soo[REBlack[1][throw_Block]], BEx+3, sHeight-(throw_Block)*15-9,    Graphics.TOP | Graphics.LEFT); 
+			if(REBlack[1][slot]>0 && REBlack[0][slot]>0){
+			  if(REBlack[1][slot]<10){
+	   		   buf.drawImage(soo[REBlack[1][slot]], BEx+3, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
 			  }
-			  if(REBlack[1][throw_Block]>9){
-		  	   buf.drawImage(soo[REBlack[1][throw_Block]/10], BEx, sHeight-(throw_Block)*15-9,    Graphics.TOP | Graphics.LEFT); 
-		       buf.drawImage(soo[REBlack[1][throw_Block]%10], BEx+4, sHeight-(throw_Block)*15-9,    Graphics.TOP | Graphics.LEFT); 
+			  if(REBlack[1][slot]>9){
+		  	   buf.drawImage(soo[REBlack[1][slot]/10], BEx, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
+		       buf.drawImage(soo[REBlack[1][slot]%10], BEx+4, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
 		      }
 		    }
 		  } 
@@ -2192,9 +2177,9 @@ class Gimg extends Canvas
         }
         
         ////스테이지 끝!
-        void SteageClear(Graphics g, int clearZoo){
+        void SteageClear(Graphics g, int row){
          	int Ri=0,Gi=0,Bi = 0;
-         	switch(clearZoo){
+         	switch(row){
          	case 0: case 9:
          		buf.setColor(0, 0, 0);
          		buf.fillRect(GWidth*13+8,  sHeight-(GHeight*13+4)-10,  sWidth-(GWidth*13+12), GHeight*13);
@@ -2223,17 +2208,16 @@ class Gimg extends Canvas
          		break;
          	}
          	buf.setColor(Ri, Gi, Bi);
-            buf.fillRect(3, clearZoo*13+StartY, GWidth*13+2, 13);
+            buf.fillRect(3, row*13+StartY, GWidth*13+2, 13);
             buf.setColor(255, 255, 255);
-            buf.drawRect(3, clearZoo*13+StartY, GWidth*13+2, 13);
+            buf.drawRect(3, row*13+StartY, GWidth*13+2, 13);
             buf.setColor(Ri, Gi, Bi);
-            buf.fillRect(13, clearZoo*13+StartY-3,   5, 5);
-            buf.fillRect(GWidth*13-10, clearZoo*13+StartY-3,    5, 5);
+            buf.fillRect(13, row*13+StartY-3,   5, 5);
+            buf.fillRect(GWidth*13-10, row*13+StartY-3,    5, 5);
         }
      
         //////////////////옆에 두개가 벽이아니면 떨어져라!
         void Bfalls(Graphics g){
-     	  int Kang = 0;
      	  // The lower half is settled first so that a stacked partner lands on top of it and not
      	  // in the same cell. Only the first block updates Ix/Iy.
      	  if(By>Byy){
@@ -2283,19 +2267,19 @@ class Gimg extends Canvas
         }
         
         ////////게임 오버
-        void GameOver(Graphics g3,int kang){
+        void GameOver(Graphics g3,int y){
         	g3.drawImage(bufimg, 0, 0,  Graphics.TOP | Graphics.LEFT);
-            g3.drawImage(menu[20], (GWidth*13+2)/2,  kang,    Graphics.VCENTER | Graphics.HCENTER);
+            g3.drawImage(menu[20], (GWidth*13+2)/2,  y,    Graphics.VCENTER | Graphics.HCENTER);
         	g3.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g3.setColor(255,255,0);
             g3.drawString("Ok", sWidth-6, sHeight-1,  Graphics.BOTTOM|Graphics.RIGHT);
         }                      
         /**
-         * The pause title only shows for gp2kick 1 or 2, which lets callers blink it. The resume
+         * The pause title only shows for frame 1 or 2, which lets callers blink it. The resume
          * key label is always drawn.
          */
-        void GPause(Graphics g, int gp2kick){
-        	if(gp2kick==1 || gp2kick==2){
+        void GPause(Graphics g, int frame){
+        	if(frame==1 || frame==2){
         	   g.setColor(255,255,255);
         	   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
     		   g.drawString("PAUSE", GWidth*13/2-11, 39+StartY-4,  0);
@@ -2310,11 +2294,11 @@ class Gimg extends Canvas
       	    g.drawString("Resume", sWidth-6, sHeight-1,  Graphics.BOTTOM|Graphics.RIGHT);
         }
         /**
-         * The saving text shows only for the listed ss2kick steps, so it blinks while the counter
+         * The saving text shows only for the listed frame steps, so it blinks while the counter
          * advances.
          */
-        void GSave(Graphics g,int ss2kick){
-         	if(ss2kick==1 || ss2kick==2 || ss2kick==4 || ss2kick==5 || ss2kick==7 || ss2kick==8 || ss2kick==10){
+        void GSave(Graphics g,int frame){
+         	if(frame==1 || frame==2 || frame==4 || frame==5 || frame==7 || frame==8 || frame==10){
         	   g.setColor(255,255,255);
         	   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
     		   g.drawString("Saving...", GWidth*13/2-31, 39+StartY-4,  0);
@@ -2330,9 +2314,8 @@ class Gimg extends Canvas
          * 2 also shows the target animal and food pair for stages below 9, and mode 3 prints the
          * challenge title.
          */
-        void GStart(Graphics g,int ss2kick){
-           int oq=0;
-           if(ss2kick==1 || ss2kick==2){															//스테이지 몇?									
+        void GStart(Graphics g,int type){
+           if(type==1 || type==2){															//스테이지 몇?									
         	 g.setColor(255,255,255);
    			 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM)); 
    			 g.drawString("STAGE "+Steage, GWidth*13/2-21, 39+StartY-4,  0);   
@@ -2342,7 +2325,7 @@ class Gimg extends Canvas
    		     g.setColor(36,109,255);
    		     g.drawString("STAGE "+Steage, GWidth*13/2-20, 39+StartY-4,  0); 
            }
-  		   if(ss2kick==2 && Steage<9){
+  		   if(type==2 && Steage<9){
   			    int showIdx;
  				// Stages 6 to 8 reuse the sixth target slot. A stage of 0 is reset to stage 1 of
  				// the second set.
@@ -2358,7 +2341,7 @@ class Gimg extends Canvas
    			   }
    			   g.drawImage(images[REBlack[0][showIdx]], GWidth*13/2+15, 39+StartY+20, Graphics.TOP|Graphics.LEFT);
    			 }
-           if(ss2kick==3){																			//챌린지 몇?
+           if(type==3){																			//챌린지 몇?
         	 g.setColor(255,255,255);
    			 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM)); 
    			 g.drawString("Challenge", GWidth*13/2-26, 39+StartY-4,  0);   
