@@ -30,7 +30,7 @@ class GameCanvas extends Canvas implements Runnable {
 	int IntroAni;
 	int TitleTime;
 	int Atime;
-	int Gbob1, Gbob2;
+	int bombs1, bombs2;
 	int Gtime;
 	int Ptime;
 	int falls;
@@ -63,7 +63,7 @@ private Player mp;
 		TitleTime = 0;
 		sta1 = sta2 = 0;
 		IntroAni = 0;
-		Gbob1 = Gbob2 = 0;
+		bombs1 = bombs2 = 0;
 
 	}
 
@@ -139,9 +139,9 @@ private Player mp;
 		    		PlaySound("bdown");
 		    		Gim.Bshape1=50;
 		    		}
-					// one is set to 0 by the item keys (-1 and 50) while bob is above 0; that
+					// BombDrop is set to 0 by the item keys (-1 and 50) while bombs is above 0; that
 					// starts the item sequence in state 23.
-					if (Gim.one == 0) {
+					if (Gim.BombDrop == 0) {
 						Ptime = 0;
 						go = 23;
 					} else {
@@ -313,12 +313,12 @@ private Player mp;
 					}
 					GDataLoad();
 					if (Gim.SteageType == 1) {
-						GDataSave(Gim.Steage, sta2, Gim.Score, sco2, Gim.bob,
-								Gbob2);
+						GDataSave(Gim.Steage, sta2, Gim.Score, sco2, Gim.bombs,
+								bombs2);
 						sta1 = Gim.Steage;
 					} else {
-						GDataSave(sta1, Gim.Steage, sco1, Gim.Score, Gbob1,
-								Gim.bob);
+						GDataSave(sta1, Gim.Steage, sco1, Gim.Score, bombs1,
+								Gim.bombs);
 						sta2 = Gim.Steage;
 					}
 					go = 1;
@@ -338,7 +338,7 @@ private Player mp;
 				Gim.LSH_Text(g, 4);
 				break;
 			case 23:
-				Gim.one = -1;
+				Gim.BombDrop = -1;
 				Gim.BufferImg(g);
 				Gim.ItemImg1(g, 1, Ptime);
 				Ptime++;
@@ -478,7 +478,7 @@ private Player mp;
 			case 10:
 				Gim.GOptionS(g);
 				IntroAni = 1;
-				Gim.pjh = 0;
+				Gim.OptionPage = 0;
 				go = 11;
 				break;
 			case 11:
@@ -528,7 +528,7 @@ private Player mp;
 	 */
 	public boolean LoadRMS() {
 		// The record holds six big-endian ints in this order: stage 1, stage 2, score 1, score 2,
-		// bob 1, bob 2. SaveRMS writes the same order. A short record throws, and the fields read
+		// bombs 1, bombs 2. SaveRMS writes the same order. A short record throws, and the fields read
 		// before the exception keep their new values.
 		try {
 			pstore = RecordStore.openRecordStore("data", true);
@@ -540,8 +540,8 @@ private Player mp;
 				sta2 = dis.readInt();
 				sco1 = dis.readInt();
 				sco2 = dis.readInt();
-				Gbob1 = dis.readInt();
-				Gbob2 = dis.readInt();
+				bombs1 = dis.readInt();
+				bombs2 = dis.readInt();
 				bais.close();
 			}
 			pstore.closeRecordStore();
@@ -641,12 +641,12 @@ private Player mp;
 					Gim.Steage++;
 					GDataLoad();
 					if (Gim.SteageType == 1) {
-						GDataSave(Gim.Steage, sta2, Gim.Score, sco2, Gim.bob,
-								Gbob2);
+						GDataSave(Gim.Steage, sta2, Gim.Score, sco2, Gim.bombs,
+								bombs2);
 						sta1 = Gim.Steage;
 					} else {
-						GDataSave(sta1, Gim.Steage, sco1, Gim.Score, Gbob1,
-								Gim.bob);
+						GDataSave(sta1, Gim.Steage, sco1, Gim.Score, bombs1,
+								Gim.bombs);
 						sta2 = Gim.Steage;
 					}
 
@@ -697,13 +697,13 @@ private Player mp;
 						go = 1;
 						gm = 1;
 						Gim.Score = 0;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					} else {
 						gm = 0;
 						go = 2;
 						IntroAni = 1;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					}
 				}
@@ -762,13 +762,13 @@ private Player mp;
 						go = 1;
 						gm = 1;
 						Gim.Score = 0;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					} else {
 						gm = 0;
 						go = 2;
 						IntroAni = 1;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					}
 				}
@@ -868,9 +868,9 @@ private Player mp;
 					}
 				} else {
 
-					if (Gim.bob > 0) {
-						Gim.one = 0;
-						Gim.bob--;
+					if (Gim.bombs > 0) {
+						Gim.BombDrop = 0;
+						Gim.bombs--;
 					}
 				}
 				break;
@@ -913,9 +913,9 @@ private Player mp;
 					gm = 0;
 					go = 8;
 				} else {
-					if (Gim.bob > 0) {
-						Gim.one = 0;
-						Gim.bob--;
+					if (Gim.bombs > 0) {
+						Gim.BombDrop = 0;
+						Gim.bombs--;
 					}
 				}
 				break;
@@ -997,13 +997,13 @@ private Player mp;
 						go = 1;
 						gm = 1;
 						Gim.Score = 0;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					} else {
 						gm = 0;
 						go = 2;
 						IntroAni = 1;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						PlaySound("menu");
 					}
 				}
@@ -1025,10 +1025,10 @@ private Player mp;
 				}
 				break;
 			case 55:
-				// Key 48 pressed five times, then 55, adds one bob, up to 9.
+				// Key 48 pressed five times, then 55, adds one bomb, up to 9.
 				if (zeroKeys == 5) {
-					if (Gim.bob < 9)
-						Gim.bob++;
+					if (Gim.bombs < 9)
+						Gim.bombs++;
 
 				}
 				zeroKeys = 0;
@@ -1084,21 +1084,21 @@ private Player mp;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 1;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						break;
 					case 2:
 						go = 20;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 2;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 						break;
 					case 3:
 						go = 20;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 3;
-						Gim.bob = 3;
+						Gim.bombs = 3;
 						break;
 					}
 					break;
@@ -1110,7 +1110,7 @@ private Player mp;
 						GDataLoad();
 						Gim.Score = sco1;
 						Gim.Steage = sta1;
-						Gim.bob = Gbob1;
+						Gim.bombs = bombs1;
 						go = 20;
 						break;
 					case 2:
@@ -1118,7 +1118,7 @@ private Player mp;
 						GDataLoad();
 						Gim.Score = sco2;
 						Gim.Steage = sta2;
-						Gim.bob = Gbob2;
+						Gim.bombs = bombs2;
 						go = 20;
 						break;
 					case 3:
@@ -1129,9 +1129,9 @@ private Player mp;
 					}
 					break;
 				case 11:
-					// The options screen handles only pjh 0, which cycles Gsound from 0 to 5 and
+					// The options screen handles only OptionPage 0, which cycles Gsound from 0 to 5 and
 					// back.
-					switch (Gim.pjh) {
+					switch (Gim.OptionPage) {
 					case 0:
 						if (Gim.Gsound < 5) {
 							Gim.Gsound++;
@@ -1279,7 +1279,7 @@ private Player mp;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 1;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 					}
 				}
 				if (go == 7) {
@@ -1288,7 +1288,7 @@ private Player mp;
 						GDataLoad();
 						Gim.Score = sco1;
 						Gim.Steage = sta1;
-						Gim.bob = Gbob1;
+						Gim.bombs = bombs1;
 						go = 20;
 					}
 				}
@@ -1307,7 +1307,7 @@ private Player mp;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 2;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 					}
 				}
 				if (go == 7) {
@@ -1316,7 +1316,7 @@ private Player mp;
 						GDataLoad();
 						Gim.Score = sco2;
 						Gim.Steage = sta2;
-						Gim.bob = Gbob2;
+						Gim.bombs = bombs2;
 						go = 20;
 					}
 				}
@@ -1338,7 +1338,7 @@ private Player mp;
 						Gim.Score = 0;
 						Gim.Steage = 1;
 						Gim.SteageType = 3;
-						Gim.bob = 1;
+						Gim.bombs = 1;
 					}
 				}
 				if (go == 3 || go == 5 || go == 7) {

@@ -15,7 +15,7 @@ class Gimg extends Canvas
  	 	private Image[] images = new Image[34];
  	 	private Image[] Bani = new Image[100];
  	 	private Image[] item = new Image[15];
- 	   	private Image[] soo = new Image[11];
+ 	   	private Image[] digits = new Image[11];
  	   	private Image bufimg;                 // 버퍼 이미지
  	   	private Graphics buf;                 // 버퍼 그래픽
  	   	
@@ -24,13 +24,13 @@ class Gimg extends Canvas
  	   	Random rand = new Random();
     	int Intro_Num = 1;
  	    int sWidth, sHeight, GWidth, GHeight;
-		int SteageType,Ix,Iy,one,itemP,Bx,By,Bshape,Bshape1,Cshape,Cshape1,StartY,Bxx,Byy,Aniy,
-		    SpeedStart,SpeedEnd,Steage,Bsoo;
+		int SteageType,Ix,Iy,BombDrop,itemP,Bx,By,Bshape,Bshape1,Cshape,Cshape1,StartY,Bxx,Byy,Aniy,
+		    SpeedStart,SpeedEnd,Steage,BlockKinds;
 		int[][] Shape, REBlack;
-		int Score2, Gsound, ChBx, ChBy, box;
+		int Chain, Gsound, ChBx, ChBy, Food;
 		int[] AgainX, AgainY;
-		int AniOX,zoo, BEx, BEy, Score, Bbx, bob, ooop;
-		int pjh, AniTime;
+		int AniOX,zoo, BEx, BEy, Score, Bbx, bombs, ooop;
+		int OptionPage, AniTime;
 	
 		
 		/**
@@ -154,9 +154,9 @@ class Gimg extends Canvas
  		     	   }
  		        }
  		     
- 		   // Digit images so0..so9 fill soo[0..9]. soo[10] is never loaded here.
+ 		   // Digit images so0..so9 fill digits[0..9]. digits[10] is never loaded here.
  		   for(int s=0;s<10;s++){
- 		      soo[s] = Image.createImage("/gp/so"+s+".png");
+ 		      digits[s] = Image.createImage("/gp/so"+s+".png");
  		   }
  		  images[31] = Image.createImage("/gp/stage.png");                        //스테이지 이름
 		  menu[0] = Image.createImage("/gp3/star0.png"); 
@@ -1271,8 +1271,8 @@ class Gimg extends Canvas
                    buf.drawImage(images[31], 4, StartY-13,Graphics.TOP | Graphics.LEFT);
 				   
                    buf.drawImage(images[24], sWidth/2-12,  sHeight-3,    Graphics.TOP | Graphics.LEFT);
-				   // The bomb count digit; bob must stay within 0..10 to index soo.
-				   buf.drawImage(soo[bob], sWidth/2+3,  sHeight-1,    Graphics.TOP | Graphics.LEFT);
+				   // The bomb count digit; bombs must stay within 0..10 to index digits.
+				   buf.drawImage(digits[bombs], sWidth/2+3,  sHeight-1,    Graphics.TOP | Graphics.LEFT);
 				   sHeight+=10;
 				   
  }
@@ -1284,75 +1284,75 @@ class Gimg extends Canvas
  	 switch(steage){   
 
  	case 1:
- 		   SpeedStart=0; SpeedEnd=8; Bsoo=9;               //1단계			 
+ 		   SpeedStart=0; SpeedEnd=8; BlockKinds=9;               //1단계			 
  		   REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9;  REBlack[0][5]=0; REBlack[0][6]=0;
            REBlack[1][1]=5; REBlack[1][2]=5; REBlack[1][3]=5;  REBlack[1][4]=5;  REBlack[1][5]=0;  REBlack[1][6]=0;
-           one=1; itemP=50;
+           BombDrop=1; itemP=50;
 		   RBImg(g3);
     	break;
 
     case 2:
-    	SpeedStart=0; SpeedEnd=4; Bsoo=9;               //2단계			 
+    	SpeedStart=0; SpeedEnd=4; BlockKinds=9;               //2단계			 
 		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9;  REBlack[0][5]=0; REBlack[0][6]=0;
 		REBlack[1][1]=10; REBlack[1][2]=10; REBlack[1][3]=10;  REBlack[1][4]=10;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        itemP=50; one=1;
+        itemP=50; BombDrop=1;
  	    RBImg(g3);
         break;
 
     case 3:
-    	SpeedStart=0; SpeedEnd=2; Bsoo=9;               //3단계			 
+    	SpeedStart=0; SpeedEnd=2; BlockKinds=9;               //3단계			 
 		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9;  REBlack[0][5]=0; REBlack[0][6]=0;
 		REBlack[1][1]=15; REBlack[1][2]=15; REBlack[1][3]=15;  REBlack[1][4]=15;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
 	    RBImg(g3);
         break;
         
     case 4:
-    	SpeedStart=0; SpeedEnd=4; Bsoo=11;               //4단계			 
+    	SpeedStart=0; SpeedEnd=4; BlockKinds=11;               //4단계			 
 		REBlack[0][1]=9; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=11;  REBlack[0][5]=3; REBlack[0][6]=0;
 		REBlack[1][1]=5; REBlack[1][2]=5; REBlack[1][3]=5;  REBlack[1][4]=5;  REBlack[1][5]=5;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
         RBImg(g3);
         break;
 
     case 5:
-    	SpeedStart=0; SpeedEnd=2; Bsoo=11;               //5단계			 
+    	SpeedStart=0; SpeedEnd=2; BlockKinds=11;               //5단계			 
 		REBlack[0][1]=9; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=11;  REBlack[0][5]=3; REBlack[0][6]=0;
 		REBlack[1][1]=10; REBlack[1][2]=10; REBlack[1][3]=10;  REBlack[1][4]=10;  REBlack[1][5]=10;  REBlack[1][6]=0;
-	    one=1; itemP=50;
+	    BombDrop=1; itemP=50;
 		RBImg(g3);
         break;
         
     case 6:
-    	SpeedStart=0; SpeedEnd=1; Bsoo=13;               //6단계			 
+    	SpeedStart=0; SpeedEnd=1; BlockKinds=13;               //6단계			 
 		REBlack[0][1]=13; REBlack[0][2]=9; REBlack[0][3]=7;  REBlack[0][4]=11;  REBlack[0][5]=3; REBlack[0][6]=0;
         REBlack[1][1]=15; REBlack[1][2]=15; REBlack[1][3]=15;  REBlack[1][4]=15;  REBlack[1][5]=15;  REBlack[1][6]=0;
-	    one=1; itemP=50;
+	    BombDrop=1; itemP=50;
 		RBImg(g3);
         break;
         
     case 7:
-    	SpeedStart=0; SpeedEnd=4; Bsoo=15;               //7단계			 
+    	SpeedStart=0; SpeedEnd=4; BlockKinds=15;               //7단계			 
 		REBlack[0][1]=15; REBlack[0][2]=13; REBlack[0][3]=7;  REBlack[0][4]=11;  REBlack[0][5]=3; REBlack[0][6]=5;
 		REBlack[1][1]=10; REBlack[1][2]=10; REBlack[1][3]=10;  REBlack[1][4]=10;  REBlack[1][5]=10;  REBlack[1][6]=10;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
 	    RBImg(g3);
         break; 
 
     case 8:
-    	SpeedStart=0; SpeedEnd=2; Bsoo=15;               //8단계			 
+    	SpeedStart=0; SpeedEnd=2; BlockKinds=15;               //8단계			 
 		REBlack[0][1]=15; REBlack[0][2]=13; REBlack[0][3]=9;  REBlack[0][4]=11;  REBlack[0][5]=3; REBlack[0][6]=7;
         REBlack[1][1]=15; REBlack[1][2]=15; REBlack[1][3]=15;  REBlack[1][4]=15;  REBlack[1][5]=15;  REBlack[1][6]=15;
-	    one=1; itemP=55;
+	    BombDrop=1; itemP=55;
 		RBImg(g3);
         break; 
 
     case 9:
-    	SpeedStart=0; SpeedEnd=1; Bsoo=17;               //9단계			 
-		// Stage 9 sets every count to 0 and one=-1, so no target count is tracked on this stage.
+    	SpeedStart=0; SpeedEnd=1; BlockKinds=17;               //9단계			 
+		// Stage 9 sets every count to 0 and BombDrop=-1, so no target count is tracked on this stage.
 		REBlack[0][1]=16; REBlack[0][2]=14; REBlack[0][3]=12;  REBlack[0][4]=10;  REBlack[0][5]=6; REBlack[0][6]=4;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-	    one=-1; itemP=50;
+	    BombDrop=-1; itemP=50;
 		RBImg(g3);
         break;
   		}
@@ -1368,74 +1368,74 @@ class Gimg extends Canvas
  	switch(steage){
 
 	case 1:
-		SpeedStart=0; SpeedEnd=8; Bsoo=9;               //1단계			 
+		SpeedStart=0; SpeedEnd=8; BlockKinds=9;               //1단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9;  REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=5; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
 		RBImg(g3);
 		break;
 
 	case 2:
-		SpeedStart=0; SpeedEnd=4; Bsoo=9;               //2단계			 
+		SpeedStart=0; SpeedEnd=4; BlockKinds=9;               //2단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9; REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=0; REBlack[1][2]=10; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        itemP=50; one=1;
+        itemP=50; BombDrop=1;
 		RBImg(g3);
 		break;
 
 	case 3:
-		SpeedStart=0; SpeedEnd=2; Bsoo=9;               //3단계			 
+		SpeedStart=0; SpeedEnd=2; BlockKinds=9;               //3단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9; REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=15;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
     	RBImg(g3);
 		break;
 
 	case 4:
-		SpeedStart=0; SpeedEnd=4; Bsoo=11;               //4단계			 
+		SpeedStart=0; SpeedEnd=4; BlockKinds=11;               //4단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9; REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=5;  REBlack[1][5]=0;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
        	RBImg(g3);
 		break;
 
 	case 5:
-		SpeedStart=0; SpeedEnd=2; Bsoo=11;               //5단계			 
+		SpeedStart=0; SpeedEnd=2; BlockKinds=11;               //5단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9; REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=10;  REBlack[1][6]=0;
-        one=1; itemP=50;
+        BombDrop=1; itemP=50;
        	RBImg(g3);
 		break;
 
 	case 6:
-		SpeedStart=0; SpeedEnd=1; Bsoo=13;               //6단계			 
+		SpeedStart=0; SpeedEnd=1; BlockKinds=13;               //6단계			 
    		REBlack[0][1]=3; REBlack[0][2]=5; REBlack[0][3]=7;  REBlack[0][4]=9; REBlack[0][5]=11; REBlack[0][6]=13;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=15;
-	    one=1; itemP=50;
+	    BombDrop=1; itemP=50;
 	    RBImg(g3);	
 		break;
 
 	case 7:
-		SpeedStart=0; SpeedEnd=4; Bsoo=15;               //7단계			 
+		SpeedStart=0; SpeedEnd=4; BlockKinds=15;               //7단계			 
        	REBlack[0][1]=5; REBlack[0][2]=7; REBlack[0][3]=9;  REBlack[0][4]=11; REBlack[0][5]=13; REBlack[0][6]=15;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=10;
-    	one=1; itemP=50;
+    	BombDrop=1; itemP=50;
     	RBImg(g3);
 		break;
 
 	case 8:
-		SpeedStart=0; SpeedEnd=2; Bsoo=17;               //8단계			 
+		SpeedStart=0; SpeedEnd=2; BlockKinds=17;               //8단계			 
    		REBlack[0][1]=7; REBlack[0][2]=9; REBlack[0][3]=11;  REBlack[0][4]=13; REBlack[0][5]=15; REBlack[0][6]=17;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=15;
-	    one=1; itemP=55;
+	    BombDrop=1; itemP=55;
 		RBImg(g3);
 		break;
 
 	case 9:
-		SpeedStart=0; SpeedEnd=1; Bsoo=17;               //9단계			 
+		SpeedStart=0; SpeedEnd=1; BlockKinds=17;               //9단계			 
    		REBlack[0][1]=16; REBlack[0][2]=14; REBlack[0][3]=12;  REBlack[0][4]=10;  REBlack[0][5]=6; REBlack[0][6]=4;
         REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-	    one=-1; itemP=50;
+	    BombDrop=-1; itemP=50;
 		RBImg(g3);
 		break;
  	}
@@ -1447,10 +1447,10 @@ class Gimg extends Canvas
   */
  void GameSteage3(Graphics g3)                 //3차 스테이지 
  {                       
-		SpeedStart=0; SpeedEnd=2; Bsoo=17;
+		SpeedStart=0; SpeedEnd=2; BlockKinds=17;
 		REBlack[0][1]=16; REBlack[0][2]=14; REBlack[0][3]=12;  REBlack[0][4]=10;  REBlack[0][5]=6; REBlack[0][6]=4;
 		REBlack[1][1]=0; REBlack[1][2]=0; REBlack[1][3]=0;  REBlack[1][4]=0;  REBlack[1][5]=0;  REBlack[1][6]=0;
-		one=-1; itemP=50;
+		BombDrop=-1; itemP=50;
 		RBImg(g3);		
  }
  
@@ -1467,21 +1467,21 @@ class Gimg extends Canvas
 			 buf.drawImage(images[REBlack[0][slot]], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
 		 }
 	 }
-	 buf.drawImage(soo[Steage], 30, StartY-13,Graphics.TOP | Graphics.LEFT); 
+	 buf.drawImage(digits[Steage], 30, StartY-13,Graphics.TOP | Graphics.LEFT); 
 	 GScoreImg(g3);  
  }
  
  /**
-  * Six-digit score from soo digit images, 6 pixels apart. For example, Score=12345 draws
+  * Six-digit score from the digits images, 6 pixels apart. For example, Score=12345 draws
   * 0,1,2,3,4,5. Digits above the sixth are dropped by the %1000000.
   */
  void GScoreImg(Graphics g3){
-	buf.drawImage(soo[Score%1000000/100000], sWidth/2+20, StartY-13, Graphics.TOP|Graphics.LEFT);
-    buf.drawImage(soo[Score%100000/10000], sWidth/2+26, StartY-13, Graphics.TOP|Graphics.LEFT);
-    buf.drawImage(soo[Score%10000/1000], sWidth/2+32, StartY-13, Graphics.TOP|Graphics.LEFT);
-    buf.drawImage(soo[Score%1000/100], sWidth/2+38, StartY-13, Graphics.TOP|Graphics.LEFT);
-	buf.drawImage(soo[Score%100/10], sWidth/2+44, StartY-13, Graphics.TOP|Graphics.LEFT);
-	buf.drawImage(soo[Score%10], sWidth/2+50, StartY-13, Graphics.TOP|Graphics.LEFT);
+	buf.drawImage(digits[Score%1000000/100000], sWidth/2+20, StartY-13, Graphics.TOP|Graphics.LEFT);
+    buf.drawImage(digits[Score%100000/10000], sWidth/2+26, StartY-13, Graphics.TOP|Graphics.LEFT);
+    buf.drawImage(digits[Score%10000/1000], sWidth/2+32, StartY-13, Graphics.TOP|Graphics.LEFT);
+    buf.drawImage(digits[Score%1000/100], sWidth/2+38, StartY-13, Graphics.TOP|Graphics.LEFT);
+	buf.drawImage(digits[Score%100/10], sWidth/2+44, StartY-13, Graphics.TOP|Graphics.LEFT);
+	buf.drawImage(digits[Score%10], sWidth/2+50, StartY-13, Graphics.TOP|Graphics.LEFT);
  }
  
  /**
@@ -1508,9 +1508,9 @@ class Gimg extends Canvas
   	}
   	Bx = GWidth/2;
 	Bxx = Bx+1; Aniy = 0;
-	Byy=0; By=0; Score2=0;
+	Byy=0; By=0; Chain=0;
 	// Loads the stage table after clearing REBlack, and only then calls randa twice. randa reads
-	// Bsoo and itemP, and it needs two calls to fill both the current pair and the preview pair.
+	// BlockKinds and itemP, and it needs two calls to fill both the current pair and the preview pair.
 	if(SteageType==1){ GameSteage(g3,Steage); }
 	if(SteageType==2){ GameSteage2(g3,Steage); }
 	if(SteageType==3){ GameSteage3(g3);}
@@ -1527,7 +1527,7 @@ class Gimg extends Canvas
  		AgainX[k]=-1; AgainY[k]=-1;
  	 }
  	 SpeedStart=0;
- 	 Aniy = 0; Score2=0; 
+ 	 Aniy = 0; Chain=0; 
      randa(g3);
  }
   //////bb@@   게임시작      @@@@@@@@@@bb//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1649,10 +1649,10 @@ class Gimg extends Canvas
          buf.setColor(0, 0,0);
          buf.fillRect(ChBx*13+4, ChBy*13+StartY, 13, 13); 
          
-         // The bomb counter digit is refreshed in the buffer, so the new bob value stays visible.
-         buf.drawImage(soo[bob], sWidth/2+3,  sHeight-11,    Graphics.TOP | Graphics.LEFT);
+         // The bomb counter digit is refreshed in the buffer, so the new bombs value stays visible.
+         buf.drawImage(digits[bombs], sWidth/2+3,  sHeight-11,    Graphics.TOP | Graphics.LEFT);
          g3.drawImage(bufimg, 0, 0,    Graphics.TOP | Graphics.LEFT);
-       if(Score2>10){
+       if(Chain>10){
          g3.drawImage(images[23], ChBx*13+10, ChBy*13+StartY+6, Graphics.VCENTER|Graphics.HCENTER);
        }
          g3.drawImage(menu[0], ChBx*13+12, ChBy*13+StartY+10, Graphics.VCENTER|Graphics.HCENTER);
@@ -1671,7 +1671,7 @@ class Gimg extends Canvas
   		break;
   	case 3:
   		g3.drawImage(bufimg, 0, 0,    Graphics.TOP | Graphics.LEFT);  
-  		if(Score2>10){
+  		if(Chain>10){
           g3.drawImage(images[23], ChBx*13+10, ChBy*13+StartY+6, Graphics.VCENTER|Graphics.HCENTER);
         }
   		g3.drawImage(menu[0], ChBx*13+4, ChBy*13+StartY+6, Graphics.VCENTER|Graphics.HCENTER);
@@ -1703,13 +1703,13 @@ class Gimg extends Canvas
             buf.drawImage(images[Shape[nR][nE]], nR*13+4, nE*13+StartY+13,  Graphics.TOP | Graphics.LEFT);
             Shape[nR][nE+1] = Shape[nR][nE]; Shape[nR][nE] = 0;
             // The return value becomes 5 if any moved block still has an empty cell below it, and
-            // otherwise stays 2 for phase=2. Score2 is reset to 0 on each call.
+            // otherwise stays 2 for phase=2. Chain is reset to 0 on each call.
             if(Shape[nR][nE+2] == 0){  next=5; }
          }
        }
       }
      }
-      Score2 = 0; 
+      Chain = 0; 
       return next; 
    }
    
@@ -1760,9 +1760,9 @@ class Gimg extends Canvas
 	    		 if((nE>0 && pc==Shape[nR][nE-1]) || ( pc==Shape[nR+1][nE]) || 
 	    			( pc==Shape[nR][nE+1]) || (nR>0 && pc==Shape[nR-1][nE])){
 	    			  ChBx = nR; ChBy = nE; 
-	    			  box = pc;
+	    			  Food = pc;
 	    			  // On a match the scan records the cell in ChBx/ChBy and the partner code in
-	    			  // box. Nzoo then maps the code to a base index into Bani. nR=50 and nE=0 end
+	    			  // Food. Nzoo then maps the code to a base index into Bani. nR=50 and nE=0 end
 	    			  // both loops after this first match, and the method returns 4 instead of 3.
 	    			  Nzoo();
 	    			  next = 4;
@@ -1776,8 +1776,8 @@ class Gimg extends Canvas
      ///////////////주변에 같은 블럭이 있냐?
      int OXCh(int ok, int ot){
     	 int OXCh=0;
-     if( (ot>0 && 20==Shape[ok][ot-1]) || (ot>0 && box==Shape[ok][ot-1]) || (box==Shape[ok+1][ot]) || 20==Shape[ok+1][ot] || (box==Shape[ok][ot+1]) || 20==Shape[ok][ot+1] || 
-   		  (ok>0 && 20==Shape[ok-1][ot]) || (ok>0 && box==Shape[ok-1][ot])){
+     if( (ot>0 && 20==Shape[ok][ot-1]) || (ot>0 && Food==Shape[ok][ot-1]) || (Food==Shape[ok+1][ot]) || 20==Shape[ok+1][ot] || (Food==Shape[ok][ot+1]) || 20==Shape[ok][ot+1] || 
+   		  (ok>0 && 20==Shape[ok-1][ot]) || (ok>0 && Food==Shape[ok-1][ot])){
    			OXCh=1;   		  
    	 }
      return OXCh;  
@@ -1786,7 +1786,7 @@ class Gimg extends Canvas
         int CBlockAni(){
         	AniOX = 0;
         	int stone = 0;
-        	if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ){   //위에 같다!
+        	if( (ChBy>0 && Food==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ){   //위에 같다!
         		AniOX = 1;
         		// stone marks a step onto a code-20 cell. Such a step does not reduce the stage
         		// targets further down.
@@ -1794,8 +1794,8 @@ class Gimg extends Canvas
         	  // If another matching neighbour exists besides the chosen direction, the cell is
         	  // queued in the first free AgainX/AgainY slot among 1..9 so it can be revisited.
         	  // k=11 stops the search after one insert.
-        	  if((box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] || (box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] || 
-           	(ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
+        	  if((Food==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] || (Food==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] || 
+           	(ChBx>0 && Food==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
       		for(int k=1; k<10; k++){
       		  if(AgainX[k]==-1){
       			AgainX[k] = ChBx; AgainY[k] = ChBy;
@@ -1803,12 +1803,12 @@ class Gimg extends Canvas
       		  	}
       		  }
       	    }
-           }else if( (box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ){         //옆에 같다!
+           }else if( (Food==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ){         //옆에 같다!
         		AniOX = 2;
         		if(20==Shape[ChBx+1][ChBy]){ stone = 1; }
-            	if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
-            	    (box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ||
-            	    (ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
+            	if( (ChBy>0 && Food==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
+            	    (Food==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ||
+            	    (ChBx>0 && Food==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
           		for(int k=1; k<10; k++){
           		  if(AgainX[k]==-1){
           		    AgainX[k] = ChBx; AgainY[k] = ChBy;
@@ -1816,12 +1816,12 @@ class Gimg extends Canvas
           		  }
           		}
             	} 	   
-           }else if( (box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){             //아래도 같다
+           }else if( (Food==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){             //아래도 같다
         		AniOX = 3;
         		if(20==Shape[ChBx][ChBy+1]){ stone = 1; }
-        		if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
-        			(box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
-        			(ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
+        		if( (ChBy>0 && Food==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) ||
+        			(Food==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
+        			(ChBx>0 && Food==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy])){
         		  for(int k=1; k<10; k++){
         			if(AgainX[k]==-1){
         			  AgainX[k] = ChBx; AgainY[k] = ChBy;
@@ -1829,12 +1829,12 @@ class Gimg extends Canvas
         		  		}
         		  	}
         		} 
-        	  }else if( (ChBx>0 && box==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy]) ){      //왼쪽도 같다
+        	  }else if( (ChBx>0 && Food==Shape[ChBx-1][ChBy]) || (ChBx>0 && 20==Shape[ChBx-1][ChBy]) ){      //왼쪽도 같다
           		AniOX = 4;
           		if(ChBx>0 && 20==Shape[ChBx-1][ChBy]){ stone = 1; }
-          		if( (ChBy>0 && box==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) 
-          			|| (box==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
-          			(box==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){
+          		if( (ChBy>0 && Food==Shape[ChBx][ChBy-1]) || (ChBy>0 && 20==Shape[ChBx][ChBy-1]) 
+          			|| (Food==Shape[ChBx+1][ChBy]) || 20==Shape[ChBx+1][ChBy] ||
+          			(Food==Shape[ChBx][ChBy+1]) || 20==Shape[ChBx][ChBy+1] ){
            	  for(int k=1; k<10; k++){
              	if(AgainX[k]==-1){
                   AgainX[k] = ChBx; AgainY[k] = ChBy;
@@ -1845,15 +1845,15 @@ class Gimg extends Canvas
         }
         	 // Any direction found counts one cleared block. It lowers the matching target count
         	 // in REBlack, adds 10 points, and adds 100 more from the tenth block of the chain on.
-        	 // bob rises by one when the chain reaches exactly 10, up to a maximum of 9.
+        	 // bombs rises by one when the chain reaches exactly 10, up to a maximum of 9.
         	 if(AniOX!=0){
            		for(int i=1;i<7;i++){
-           			if(REBlack[0][i] == box && stone==0){
+           			if(REBlack[0][i] == Food && stone==0){
            			  REBlack[1][i]--;   
            			}
            		}
            		// The 999999 check keeps Score within the six digits drawn by GScoreImg.
-           		if(Score<999999){ Score+=10; Score2++; if(Score2>9){ if(Score2==10 && bob<9){bob++;}  Score+=100; } }
+           		if(Score<999999){ Score+=10; Chain++; if(Chain>9){ if(Chain==10 && bombs<9){bombs++;}  Score+=100; } }
            }   
            return AniOX+6;
         }
@@ -1920,12 +1920,12 @@ class Gimg extends Canvas
           // The second block is redrawn until it is not one of the codes 1, 2, 4, 6, 8, 10, 12,
           // 14, 16. CheckBlock treats exactly these codes as the blocks that start a match, so
           // this half never gets one.
-          do{  Cshape1 = (Math.abs(rand.nextInt()%Bsoo))+1;   	  
+          do{  Cshape1 = (Math.abs(rand.nextInt()%BlockKinds))+1;   	  
           }while(Cshape1==1 || Cshape1==2 || Cshape1==4 || Cshape1==6 || Cshape1==8 || Cshape1==10 || Cshape1==12 || Cshape1==14 || Cshape1==16);
           
           // The first block rejects 3, 7, 11 and 15, and also rejects 2 below stage 5 or 1 on
-          // stages 5 to 8. Bsoo limits the range to 1..Bsoo. For example, Bsoo=9 gives 1..9.
-          do{  Cshape = (Math.abs(rand.nextInt()%Bsoo))+1;   	  
+          // stages 5 to 8. BlockKinds limits the range to 1..BlockKinds. For example, BlockKinds=9 gives 1..9.
+          do{  Cshape = (Math.abs(rand.nextInt()%BlockKinds))+1;   	  
           }while(  (Steage<5&&Cshape==2) || (Steage>4 && Steage<9 && Cshape==1) || Cshape==3 || Cshape==7 || Cshape==11 || Cshape==15);
           
           // One roll in 1..itemP chooses the item. With itemP=50, the value 2 turns both blocks
@@ -1962,16 +1962,16 @@ class Gimg extends Canvas
 				   buf.drawImage(images[0], BEx, sHeight-(slot)*15-9,    Graphics.VCENTER | Graphics.HCENTER); 
 			   }
 		   } 
-			// Counts are drawn with the digit images soo. Values 10 and up take two digits (for
-			// example 15 is drawn as soo[1] then soo[5]). soo has 11 slots, so values up to 99 map
+			// Counts are drawn with the digit images in digits. Values 10 and up take two digits (for
+			// example 15 is drawn as digits[1] then digits[5]). digits has 11 slots, so values up to 99 map
 			// to valid digits.
 			if(REBlack[1][slot]>0 && REBlack[0][slot]>0){
 			  if(REBlack[1][slot]<10){
-	   		   buf.drawImage(soo[REBlack[1][slot]], BEx+3, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
+	   		   buf.drawImage(digits[REBlack[1][slot]], BEx+3, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
 			  }
 			  if(REBlack[1][slot]>9){
-		  	   buf.drawImage(soo[REBlack[1][slot]/10], BEx, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
-		       buf.drawImage(soo[REBlack[1][slot]%10], BEx+4, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
+		  	   buf.drawImage(digits[REBlack[1][slot]/10], BEx, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
+		       buf.drawImage(digits[REBlack[1][slot]%10], BEx+4, sHeight-(slot)*15-9,    Graphics.TOP | Graphics.LEFT); 
 		      }
 		    }
 		  } 
@@ -2154,7 +2154,7 @@ class Gimg extends Canvas
        			  
        			  Shape[Bbx+1][bby] = 0; Shape[Bbx+1][bby+1] = 0; Shape[Bbx+2][bby+1] = 0;
        			  Shape[Bbx-1][bby] = 0; Shape[Bbx-1][bby+1] = 0; Shape[Bbx-2][bby+1] = 0;
-       			  buf.drawImage(soo[bob], sWidth/2+3,  sHeight-11,    Graphics.TOP | Graphics.LEFT);
+       			  buf.drawImage(digits[bombs], sWidth/2+3,  sHeight-11,    Graphics.TOP | Graphics.LEFT);
     			  break;
      	      case 3:
     	    	    g3.drawImage(images[18], Bbx*13+4, bby*13+StartY-13,  Graphics.TOP | Graphics.LEFT);

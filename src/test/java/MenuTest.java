@@ -83,6 +83,6 @@ public class MenuTest extends Phone {
 		state(0, 7);
 		key(DOWN, OK);
 		state(1, 2);
-		assertArrayEquals(new int[] { 2, 4, 340, 5 }, new int[] { gim.SteageType, gim.Steage, gim.Score, gim.bob });
+		assertArrayEquals(new int[] { 2, 4, 340, 5 }, new int[] { gim.SteageType, gim.Steage, gim.Score, gim.bombs });
 	}
 }

@@ -17,7 +17,7 @@ public class PlayTest extends Phone {
 		mainMenu();
 		for (int mode = 1; mode <= 3; mode++) {
 			start(mode);
-			assertArrayEquals(new int[] { mode, 1, bombs[mode - 1] }, new int[] { gim.SteageType, gim.Steage, gim.bob });
+			assertArrayEquals(new int[] { mode, 1, bombs[mode - 1] }, new int[] { gim.SteageType, gim.Steage, gim.bombs });
 			assertArrayEquals(foods[mode - 1], targets(0));
 			assertArrayEquals(counts[mode - 1], targets(1));
 			quit();
@@ -99,7 +99,7 @@ public class PlayTest extends Phone {
 		resume();
 		key(UP);
 		nextPair();
-		assertEquals(0, gim.bob);
+		assertEquals(0, gim.bombs);
 		assertArrayEquals(new int[] { 0, 0, 0, 5 }, new int[] { gim.Shape[3][5], gim.Shape[7][5], gim.Shape[2][5], gim.Shape[2][gim.GHeight - 1] });
 		assertEquals(3, gim.REBlack[1][2]);
 		assertEquals(20, gim.Score);
@@ -196,6 +196,6 @@ public class PlayTest extends Phone {
 			key('0', '0', '0', '0', '0', '7');
 		}
 		pause();
-		assertEquals(9, gim.bob);
+		assertEquals(9, gim.bombs);
 	}
 }

@@ -17,7 +17,7 @@ public class RulesTest extends Phone {
 			board.Shape[1][y] = animal;
 			board.Shape[2][y] = food;
 			assertEquals("animal " + animal + " beside " + food, 4, board.CheckBlock());
-			assertArrayEquals(new int[] { 1, y, food }, new int[] { board.ChBx, board.ChBy, board.box });
+			assertArrayEquals(new int[] { 1, y, food }, new int[] { board.ChBx, board.ChBy, board.Food });
 			board.Shape[2][y] = 0;
 			board.Shape[1][y - 1] = food;
 			assertEquals("animal " + animal + " under " + food, 4, board.CheckBlock());
@@ -34,7 +34,7 @@ public class RulesTest extends Phone {
 	@Test
 	public void pendingCellsAtTheEdgeFindNoNeighbourOutsideTheBoard() throws Exception {
 		Gimg board = new Gimg();
-		board.box = 5;
+		board.Food = 5;
 		assertEquals(0, board.OXCh(0, board.GHeight - 1));
 		assertEquals(0, board.OXCh(3, 0));
 	}
