@@ -22,12 +22,12 @@ class GameData {
 	}
 
 	//コンストラクタ
-	public GameData(String nahme){
+	public GameData(String name){
 
 			//open record store 
 			try {
 				// Passing true creates the store if it does not exist yet.
-				pstore = RecordStore.openRecordStore(nahme, true);
+				pstore = RecordStore.openRecordStore(name, true);
 
 			} catch (RecordStoreException e) {
 				e.printStackTrace();
@@ -35,11 +35,11 @@ class GameData {
 
 	}
 
-	public void GData(String nahme){
+	public void GData(String name){
 
 		//open record store 
 		try {
-			pstore = RecordStore.openRecordStore(nahme, true);
+			pstore = RecordStore.openRecordStore(name, true);
 
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
@@ -56,13 +56,13 @@ class GameData {
 	}
 
 	//レコードストアの削除
-	public void deleteRMS(String nahme) {
+	public void deleteRMS(String name) {
 		try {
 
 			// A store must be closed before it can be deleted; deleting an open store fails.
 			if ( pstore != null )
 				this.closeRMS();
-			RecordStore.deleteRecordStore(nahme);
+			RecordStore.deleteRecordStore(name);
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -81,7 +81,7 @@ class GameData {
 	
 	// RMS store
 	//
-	public void saveRMS( int w_num, String namae, int testseikai,int testkiroku ) {
+	public void saveRMS( int w_num, String userName, int stag1,int stag2 ) {
 		// If serialising fails, rec stays null and the write below throws.
 		byte[] rec = null;
 		int numRecord = 0;
@@ -93,9 +93,9 @@ class GameData {
 			DataOutputStream dostream =
 				new DataOutputStream(bastream);
 			//データの保存
-			dostream.writeUTF(namae);			//String型
-			dostream.writeInt(testseikai);		//int型
-			dostream.writeInt(testkiroku);
+			dostream.writeUTF(userName);			//String型
+			dostream.writeInt(stag1);		//int型
+			dostream.writeInt(stag2);
 
 			rec = bastream.toByteArray();
 			bastream.close();
@@ -144,13 +144,13 @@ class GameData {
 				byte[] recData = pstore.getRecord(tag);
 				ByteArrayInputStream bastream =
 					new ByteArrayInputStream(recData);
-				DataInputStream dostream =
+				DataInputStream distream =
 					new DataInputStream(bastream);
 				try{
 					//データの読み込み
-					userName = dostream.readUTF();	//String型
-					stag1 = dostream.readInt();		//int型
-					stag2 = dostream.readInt();
+					userName = distream.readUTF();	//String型
+					stag1 = distream.readInt();		//int型
+					stag2 = distream.readInt();
 
 				}catch(Exception e2)
 				{
