@@ -340,7 +340,7 @@ private Player mp;
 			case 23:
 				Gim.BombDrop = -1;
 				Gim.BufferImg(g);
-				Gim.ItemImg1(g, 1, Ptime);
+				Gim.BombImg(g, 1, Ptime);
 				Ptime++;
 				// After five item frames, state 25 plays the follow-up animation, with the sound
 				// on its first frame only.
@@ -354,10 +354,10 @@ private Player mp;
 			case 25:
 				Gim.BufferImg(g);
 				if (Ptime == 1)
-				{Gim.ItemImg1(g, 2, Ptime);
+				{Gim.BombImg(g, 2, Ptime);
 				PlaySound("pheng");}
 				else {
-					Gim.ItemImg1(g, 4, Ptime);
+					Gim.BombImg(g, 4, Ptime);
 				}
 				Ptime++;
 				if (Ptime > 2) {
@@ -377,14 +377,14 @@ private Player mp;
 				Gim.GameOver(g, Gtime);
 				break;
 			case 31:
-				Gim.GameDasi(g);
+				Gim.ContinueSave(g);
 				Gim.BufferImg(g);
 				Gtime = 1;
 				go = 32;
 				break;
 			case 32:
 				Gim.BufferImg(g);
-				Gim.Dasimenu(g, Gtime);
+				Gim.ContinueMenu(g, Gtime);
 				Gim.LSH_Text(g, 5);
 				break;
 			case 40:
@@ -413,7 +413,7 @@ private Player mp;
 
 			switch (go) {
 			case 0:
-				Gim.load0();
+				Gim.loadAnimals();
 				Gim.introload();
 				Gim.OhkiImg(g);
 				// Once the intro counter reaches 2, state 25 loads the next resources.
@@ -492,7 +492,7 @@ private Player mp;
 				break;
 			case 25:
 				System.gc();
-				Gim.load1();
+				Gim.loadMenu();
 				go = 1;
 				break;
 			case 90:

@@ -170,7 +170,7 @@ class Gimg extends Canvas
  	 * Menu images from a second packed file. The last entry ends at 6104+253=6357, the buffer
  	 * size. These replace menu[0..3] from load().
  	 */
- 	public void load1()
+ 	public void loadMenu()
  	{   
  		
  		InputStream is = null;
@@ -224,7 +224,7 @@ class Gimg extends Canvas
  	 * Animal animation frames from two packed files. The first ends at 10926+255=11181 and the
  	 * second at 8953+278=9231. Indices skipped here, such as 3, 8, 14 and 19, stay null.
  	 */
- 	public void load0()
+ 	public void loadAnimals()
  	{
  		
  		InputStream is = null;
@@ -497,7 +497,7 @@ class Gimg extends Canvas
      * The yes/no selection frame. choice 1 highlights the left box and any other value the right
      * box.
      */
-    void Dasimenu(Graphics g, int choice){
+    void ContinueMenu(Graphics g, int choice){
     	
     	AniTime++;
     	if(AniTime>1){ AniTime = 0; }
@@ -572,7 +572,7 @@ class Gimg extends Canvas
 	       g.drawImage(menu[3], sWidth-5, sHeight-31,    Graphics.TOP | Graphics.RIGHT);
     }
     
-    void GameDasi(Graphics g){
+    void ContinueSave(Graphics g){
         buf.setColor(219, 73, 255);
         buf.fillRect(0, 0, sWidth, sHeight);
         buf.setColor(255, 219,0);
@@ -1278,7 +1278,7 @@ class Gimg extends Canvas
  }
  
  //////bb@@     스테이지    @@@@@@@@@@bb/////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
- void GameSteage(Graphics g3, int steage)                 //1차 스테이지 
+ void StageModeInit(Graphics g3, int steage)                 //1차 스테이지 
  {                       
  	             
  	 switch(steage){   
@@ -1362,7 +1362,7 @@ class Gimg extends Canvas
  /**
   * Second stage set. Each stage lists all six foods but gives a count to only one slot.
   */
- void GameSteage2(Graphics g3, int steage)                 //2차 스테이지 
+ void AnimalModeInit(Graphics g3, int steage)                 //2차 스테이지 
  {                       
 
  	switch(steage){
@@ -1445,7 +1445,7 @@ class Gimg extends Canvas
  /**
   * Mode 3 always uses the stage-9 style setup with no targets, at a fixed SpeedEnd of 2.
   */
- void GameSteage3(Graphics g3)                 //3차 스테이지 
+ void SkillModeInit(Graphics g3)                 //3차 스테이지 
  {                       
 		SpeedStart=0; SpeedEnd=2; BlockKinds=17;
 		REBlack[0][1]=16; REBlack[0][2]=14; REBlack[0][3]=12;  REBlack[0][4]=10;  REBlack[0][5]=6; REBlack[0][6]=4;
@@ -1509,12 +1509,12 @@ class Gimg extends Canvas
   	Bx = GWidth/2;
 	Bxx = Bx+1; Aniy = 0;
 	Byy=0; By=0; Chain=0;
-	// Loads the stage table after clearing REBlack, and only then calls randa twice. randa reads
+	// Loads the stage table after clearing REBlack, and only then calls NextPair twice. NextPair reads
 	// BlockKinds and itemP, and it needs two calls to fill both the current pair and the preview pair.
-	if(SteageType==1){ GameSteage(g3,Steage); }
-	if(SteageType==2){ GameSteage2(g3,Steage); }
-	if(SteageType==3){ GameSteage3(g3);}
-	randa(g3); randa(g3);      	 
+	if(SteageType==1){ StageModeInit(g3,Steage); }
+	if(SteageType==2){ AnimalModeInit(g3,Steage); }
+	if(SteageType==3){ SkillModeInit(g3);}
+	NextPair(g3); NextPair(g3);      	 
  }
  
  /**
@@ -1528,7 +1528,7 @@ class Gimg extends Canvas
  	 }
  	 SpeedStart=0;
  	 Aniy = 0; Chain=0; 
-     randa(g3);
+     NextPair(g3);
  }
   //////bb@@   게임시작      @@@@@@@@@@bb//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
  void GameLoop(Graphics g3)
@@ -1913,8 +1913,8 @@ class Gimg extends Canvas
     }
    
     ///////블럭 랜덤 생성
-     void randa(Graphics g3){
-      	  // The preview pair becomes the falling pair before new previews are drawn, so randa must
+     void NextPair(Graphics g3){
+      	  // The preview pair becomes the falling pair before new previews are drawn, so NextPair must
       	  // run twice after a grid reset to fill both.
       	  Bshape = Cshape;  Bshape1 = Cshape1;
           // The second block is redrawn until it is not one of the codes 1, 2, 4, 6, 8, 10, 12,
@@ -2029,7 +2029,7 @@ class Gimg extends Canvas
         
         
     ////////아이템이미지가 떨어지면서!!!
-        void ItemImg1(Graphics g3, int pl, int mr){
+        void BombImg(Graphics g3, int pl, int mr){
      	   int bby = 4;
      	   if(sHeight<121){ bby=3; }
      	   if(sHeight<111){ bby=2; }
@@ -2330,7 +2330,7 @@ class Gimg extends Canvas
  				// Stages 6 to 8 reuse the sixth target slot. A stage of 0 is reset to stage 1 of
  				// the second set.
  				if(Steage>5 && Steage<9){ showIdx=6; }else{ showIdx=Steage; }
- 				if(showIdx==0){  showIdx=1; Steage=1; GameSteage2(g,Steage); }
+ 				if(showIdx==0){  showIdx=1; Steage=1; AnimalModeInit(g,Steage); }
    			   // The animal image is taken one index before the food code stored in REBlack. For
    			   // example, food 5 shows animal images[4].
    			   g.drawImage(images[REBlack[0][showIdx]-1], GWidth*13/2-19, 39+StartY+20, Graphics.TOP|Graphics.LEFT);
